@@ -51,7 +51,7 @@ public class GameTreeNew extends Applet implements ActionListener
      TextField txtplayer;
      TextField txtpro;
 	String tr[] = {"Tree 1", "Tree 2"};
-	String level[] = {"Level 0 - Root", "Level 1", "Level 2"};
+	String level[] = {"Level 0 - Root", "Level 1", "Level 2", "Level 3"};
 	String player[] = {"Player 1", "Player 2", "Player 3", "Player 4", "Player 5", "Player 6", "Player 7", "Player 8", "Player 9", "Player 10"};
 	/**
 	 * Player colours sit at indexes 0 to 9, matching the player combo index; index 10 is
