@@ -348,30 +348,30 @@ public class GameTreeNew extends Applet implements ActionListener
 			}
 			else if(cboLevel.getSelectedIndex() == 2)
 			{   
-				// f6 counts terminal children of one parent and restarts when the parent changes.
+				// f2 counts one parent's children, terminal or player, and restarts when it changes.
 				// node remembers the last parent for both terminal and player inserts.
-				if(node != Integer.parseInt(txtparent.getText())) f6=0;
+				if(node != Integer.parseInt(txtparent.getText())) f2=0;
 			 	node = Integer.parseInt(txtparent.getText());
-				f6++;
+				f2++;
 				
 				// The first and second children of node 1 go to 2000 and 6000; those of node 2 go
 				// to 10000 and 14000.
-				if(parent == 1 && f6 == 1)  // 1/4
+				if(parent == 1 && f2 == 1)  // 1/4
 				{	
 				    	if(tree == 1) L.insert(nodepos/4, 2, s, c, lc);
                          if(tree == 2) S.insert(nodepos/4, 2, s, c, lc);
                     }
-				if(parent == 1 && f6 == 2) // 3/4
+				if(parent == 1 && f2 == 2) // 3/4
 				{	
 				    	if(tree == 1) L.insert(nodepos/4*3, 2, s, c, lc);
                          if(tree == 2) S.insert(nodepos/4*3, 2, s, c, lc);
                     }
-				if(parent == 2 && f6 == 1) 
+				if(parent == 2 && f2 == 1) 
 				{	
 				    	if(tree == 1) L.insert(nodepos+nodepos/4, 2, s, c, lc); 
                          if(tree == 2) S.insert(nodepos+nodepos/4, 2, s, c, lc);
                     }
-				if(parent == 2 && f6 == 2)
+				if(parent == 2 && f2 == 2)
 				{	
 				     	if(tree == 1) L.insert(nodepos/4*7, 2, s, c, lc);
                          if(tree == 2) S.insert(nodepos/4*7, 2, s, c, lc);
@@ -380,49 +380,49 @@ public class GameTreeNew extends Applet implements ActionListener
 		    }   
 			else if(cboLevel.getSelectedIndex() == 3)
 			{ 
-             	// Level 3 reuses f6 and node from level 2.
-             	if(node != Integer.parseInt(txtparent.getText())) f6=0;
+             	// Level 3 counts the children of one parent in f3, terminal or player.
+             	if(node != Integer.parseInt(txtparent.getText())) f3=0;
 			 	node = Integer.parseInt(txtparent.getText());
-             		f6++;
+             		f3++;
 				
-				if(parent == 11 && f6 == 1)  // 1/8
+				if(parent == 11 && f3 == 1)  // 1/8
 				{	if(tree == 1) L.insert(nodepos/8, 3, s, c, lc);
                          if(tree == 2) S.insert(nodepos/8, 3, s, c, lc);
                     }
 
-				if(parent == 11 && f6 == 2)  
+				if(parent == 11 && f3 == 2)  
 				{	if(tree == 1) L.insert(nodepos/8*3, 3, s, c, lc);
                          if(tree == 2) S.insert(nodepos/8*3, 3, s, c, lc);
                     }
 
 				// Children of 6000 sit only 20 either side, at 5980 and 6020, and the same holds
 				// under 10000 and 14000. Only parent 11 uses eighths, giving 1000 and 3000.
-				if(parent == 12 && f6 == 1)  
+				if(parent == 12 && f3 == 1)  
 				{	if(tree == 1) L.insert(nodepos/4*3-20, 3, s, c, lc);
                          if(tree == 2) S.insert(nodepos/4*3-20, 3, s, c, lc);
                     }
 
-				if(parent == 12 && f6 == 2)  
+				if(parent == 12 && f3 == 2)  
 				{	if(tree == 1) L.insert(nodepos/4*3+20, 3, s, c, lc); 
                          if(tree == 2) S.insert(nodepos/4*3+20, 3, s, c, lc);
                     }
 
-				if(parent == 21 && f6 == 1)  
+				if(parent == 21 && f3 == 1)  
 				{	if(tree == 1) L.insert(nodepos+nodepos/4-20, 3, s, c, lc); 
                          if(tree == 2) S.insert(nodepos+nodepos/4-20, 3, s, c, lc);
                     }
 
-				if(parent == 21 && f6 == 2)  
+				if(parent == 21 && f3 == 2)  
 				{	if(tree == 1) L.insert(nodepos+nodepos/4+20, 3, s, c, lc);
                          if(tree == 2) S.insert(nodepos+nodepos/4+20, 3, s, c, lc);
                     }
 
-				if(parent == 22 && f6 == 1)  
+				if(parent == 22 && f3 == 1)  
 				{	if(tree == 1) L.insert(nodepos/4*7-20, 3, s, c, lc);
                          if(tree == 2) S.insert(nodepos/4*7-20, 3, s, c, lc);
                     }
 
-				if(parent == 22 && f6 == 2) 
+				if(parent == 22 && f3 == 2) 
 				{	if(tree == 1) L.insert(nodepos/4*7+20, 3, s, c, lc);
                          if(tree == 2) S.insert(nodepos/4*7+20, 3, s, c, lc);
                     }
@@ -464,8 +464,7 @@ public class GameTreeNew extends Applet implements ActionListener
 			else
 		      if(cboLevel.getSelectedIndex() == 1)
 			{
-				// Same slot rules as for terminals, but here level 2 counts in f2 and level 3 in
-				// f3.
+				// Same slot rules and counters as for terminals.
 				f1++;
 				if(f1 == 1 && parent == 1)   
 				{
