@@ -1316,28 +1316,30 @@ public class GameTreeNew extends Applet implements ActionListener
                                         c= t.getParent().getParent().getColor();
                                         rr = ColortoPlayer(c);
                                         if(rr.compareToIgnoreCase(pr) == 0 && t.getParent().getParent().getRoot() ==8000){ //level 2
+                                             String earlier = Sset[i1];
                                              Sset[i1] = "1";
                                              if(t.getRoot() == t.getParent().getParent().getLeft().getLeft().getRoot()){
                                                   rrr = t.getParent().getParent().getLeft().getRight().getString();
                                                   // Both children of the chosen level-1 node must
-                                                  // carry fr, or the mark is taken back with "0".
+                                                  // carry fr, or the mark goes back to what the
+                                                  // earlier terminals left.
                                                   if(s.compareToIgnoreCase(rrr) == 0) path = path+"LL";
-                                                  else Sset[i1] = "0";
+                                                  else Sset[i1] = earlier;
                                              }
                                              else if(t.getRoot() == t.getParent().getParent().getLeft().getRight().getRoot()){
                                                   rrr = t.getParent().getParent().getLeft().getLeft().getString();
                                                   if(s.compareToIgnoreCase(rrr) == 0) path = path+"LR";
-                                                  else Sset[i1] = "0";
+                                                  else Sset[i1] = earlier;
                                              }
                                              else if(t.getRoot() == t.getParent().getParent().getRight().getLeft().getRoot()){
                                                   rrr = t.getParent().getParent().getRight().getRight().getString();
                                                   if(s.compareToIgnoreCase(rrr) == 0) path = path+"RL";
-                                                  else Sset[i1] = "0";
+                                                  else Sset[i1] = earlier;
                                              }
                                              else if(t.getRoot() == t.getParent().getParent().getRight().getRight().getRoot()){
                                                   rrr = t.getParent().getParent().getRight().getLeft().getString();
                                                   if(s.compareToIgnoreCase(rrr) == 0) path = path+"RR";
-                                                  else Sset[i1] = "0";
+                                                  else Sset[i1] = earlier;
                                              }
                                         }
                                    }
