@@ -28,6 +28,18 @@ public class JobsTest
         Gui.add(g, 1, 2, right2, TERMINAL);
     }
 
+    /** Tree 1: root of player 1, a and b of player 2 at level 1, and the four terminals below them. */
+    static void drawTwoLevelTree(GameTreeNew g, String p1, String p2, String p3, String p4) throws Exception
+    {
+        Gui.add(g, 0, 0, "root", PLAYER1);
+        Gui.add(g, 1, 1, "a", PLAYER2);
+        Gui.add(g, 1, 2, "b", PLAYER2);
+        Gui.add(g, 2, 1, p1, TERMINAL);
+        Gui.add(g, 2, 1, p2, TERMINAL);
+        Gui.add(g, 2, 2, p3, TERMINAL);
+        Gui.add(g, 2, 2, p4, TERMINAL);
+    }
+
     static String check(GameTreeNew g, String player, String formula) throws Exception
     {
         Gui.on(() -> { g.txtplayer.setText(player); g.txtpro.setText(formula); });
@@ -89,13 +101,7 @@ public class JobsTest
     public void checkOnePlayer() throws Exception
     {
         GameTreeNew g = Gui.start();
-        Gui.add(g, 0, 0, "root", PLAYER1);
-        Gui.add(g, 1, 1, "a", PLAYER2);
-        Gui.add(g, 1, 2, "b", PLAYER2);
-        Gui.add(g, 2, 1, "p", TERMINAL);
-        Gui.add(g, 2, 1, "q", TERMINAL);
-        Gui.add(g, 2, 2, "p", TERMINAL);
-        Gui.add(g, 2, 2, "p", TERMINAL);
+        drawTwoLevelTree(g, "p", "q", "p", "p");
         assertEquals("player 2 has no winning strategy for p", check(g, "player 2", "p"));
         assertNull(g.S.currentTree);
         assertEquals("player 1 has a winning strategy for p", check(g, "player 1", "p"));

@@ -29,13 +29,7 @@ public class RulesTest
     public void aFailedRouteKeepsAWinFoundBefore() throws Exception
     {
         GameTreeNew g = Gui.start();
-        Gui.add(g, 0, 0, "root", JobsTest.PLAYER1);
-        Gui.add(g, 1, 1, "a", JobsTest.PLAYER2);
-        Gui.add(g, 1, 2, "b", JobsTest.PLAYER2);
-        Gui.add(g, 2, 1, "p", JobsTest.TERMINAL);
-        Gui.add(g, 2, 1, "p", JobsTest.TERMINAL);
-        Gui.add(g, 2, 2, "p", JobsTest.TERMINAL);
-        Gui.add(g, 2, 2, "q", JobsTest.TERMINAL);
+        JobsTest.drawTwoLevelTree(g, "p", "p", "p", "q");
         assertEquals("player 1 has a winning strategy for p", JobsTest.check(g, "player 1", "p"));
         assertEquals("8000 root 1, 4000 a 2*, 2000 p t*, 6000 p t*, 12000 b 2, 10000 p t, 14000 q t",
                 Gui.shape(g.S.currentTree));
