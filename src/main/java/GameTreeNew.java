@@ -18,6 +18,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 public class GameTreeNew extends Applet implements ActionListener
 {
@@ -576,9 +577,10 @@ public class GameTreeNew extends Applet implements ActionListener
 	    
 		if(obj == btnSCombine)  
 		{
-			// Empties lpos, zeroes leaves and flagpro, and restores t2l and t2r, so values from an
-			// earlier combination do not carry over.
+			// Empties lpos, zeroes leaves and flagpro, and restores t2l and t2r; R is emptied as
+			// well, so nothing from an earlier combination carries over.
 			clear();
+			R.clear();
 			VisualBinaryTree tree1 = L.currentTree;
 			VisualBinaryTree tree2 = S.currentTree;
 			int i=0;
@@ -658,7 +660,7 @@ public class GameTreeNew extends Applet implements ActionListener
                                    // In these cases the right-hand copy also comes from tree 1's
                                    // left subtree: a side missing in both trees, or both root
                                    // children terminal in one tree.
-                                   if ((tree2.getRight() == null && tree1.getRight() == null) || (tree2.getLeft() == null && tree1.getRight() ==null )|| (i == 0 && tree2.getLeft() != null && tree2.getLeft().getRight() != null && tree1.getRight() == null)  || (tree1.getLeft() != null && tree1.getLeft().getColor() == Color.blue && tree1.getRight() != null && tree1.getRight().getColor() == Color.blue)|| (tree2.getLeft().getColor() == Color.blue && tree2.getRight().getColor() == Color.blue)) {
+                                   if ((tree2.getRight() == null && tree1.getRight() == null) || (tree2.getLeft() == null && tree1.getRight() ==null )|| (i == 0 && tree2.getLeft() != null && tree2.getLeft().getRight() != null && tree1.getRight() == null)  || (tree1.getLeft() != null && tree1.getLeft().getColor() == Color.blue && tree1.getRight() != null && tree1.getRight().getColor() == Color.blue)|| (tree2.getLeft() != null && tree2.getLeft().getColor() == Color.blue && tree2.getRight() != null && tree2.getRight().getColor() == Color.blue)) {
                                         t2l=300; t2r=100; j =j-- ;
                                         traverse5(tree1.getLeft(), ppos[i]+500, i, j++); 
                                    }
@@ -706,7 +708,7 @@ public class GameTreeNew extends Applet implements ActionListener
                               if (tree2.getLeft() != null) { //For the left sub-tree of tree2
                                    traverse5(tree2.getLeft(), ppos[i]-500, i, j++);
                                    if ((tree1.getRight() == null && tree2.getRight() == null )|| (tree1.getLeft() == null && tree2.getRight() ==null )|| (i == 0 && tree1.getLeft() !=null && tree1.getLeft().getRight() !=null && tree2.getRight() == null)
-                                        || (tree1.getLeft() !=null && tree1.getLeft().getColor() == Color.blue && tree1.getRight() !=null && tree1.getRight().getColor() == Color.blue )|| (tree2.getLeft().getColor() ==Color.blue && tree2.getRight().getColor() == Color.blue)){
+                                        || (tree1.getLeft() !=null && tree1.getLeft().getColor() == Color.blue && tree1.getRight() !=null && tree1.getRight().getColor() == Color.blue )|| (tree2.getLeft().getColor() ==Color.blue && tree2.getRight() != null && tree2.getRight().getColor() == Color.blue)){
                                         t2l=300; t2r=100;
                                         traverse5(tree2.getLeft(), ppos[i]+500, i, j++); 
                                    }
@@ -1318,7 +1320,7 @@ public class GameTreeNew extends Applet implements ActionListener
                                         if(rr.compareToIgnoreCase(pr) == 0 && t.getParent().getParent().getRoot() ==8000){ //level 2
                                              String earlier = Sset[i1];
                                              Sset[i1] = "1";
-                                             if(t.getRoot() == t.getParent().getParent().getLeft().getLeft().getRoot()){
+                                             if(t.getParent() == t.getParent().getParent().getLeft() && t == t.getParent().getLeft()){
                                                   rrr = t.getParent().getParent().getLeft().getRight().getString();
                                                   // Both children of the chosen level-1 node must
                                                   // carry fr, or the mark goes back to what the
@@ -1326,17 +1328,17 @@ public class GameTreeNew extends Applet implements ActionListener
                                                   if(s.compareToIgnoreCase(rrr) == 0) path = path+"LL";
                                                   else Sset[i1] = earlier;
                                              }
-                                             else if(t.getRoot() == t.getParent().getParent().getLeft().getRight().getRoot()){
+                                             else if(t.getParent() == t.getParent().getParent().getLeft() && t == t.getParent().getRight()){
                                                   rrr = t.getParent().getParent().getLeft().getLeft().getString();
                                                   if(s.compareToIgnoreCase(rrr) == 0) path = path+"LR";
                                                   else Sset[i1] = earlier;
                                              }
-                                             else if(t.getRoot() == t.getParent().getParent().getRight().getLeft().getRoot()){
+                                             else if(t.getParent() == t.getParent().getParent().getRight() && t == t.getParent().getLeft()){
                                                   rrr = t.getParent().getParent().getRight().getRight().getString();
                                                   if(s.compareToIgnoreCase(rrr) == 0) path = path+"RL";
                                                   else Sset[i1] = earlier;
                                              }
-                                             else if(t.getRoot() == t.getParent().getParent().getRight().getRight().getRoot()){
+                                             else if(t.getParent() == t.getParent().getParent().getRight() && t == t.getParent().getRight()){
                                                   rrr = t.getParent().getParent().getRight().getLeft().getString();
                                                   if(s.compareToIgnoreCase(rrr) == 0) path = path+"RR";
                                                   else Sset[i1] = earlier;
@@ -1372,10 +1374,12 @@ public class GameTreeNew extends Applet implements ActionListener
                                    rr = ColortoPlayer(c);
                                    for(int i=0; i<p.length; i++){
                                         // Skips indexes already matched, so each member owns at
-                                        // most one ancestor.
+                                        // most one ancestor. After a skip the scan starts again,
+                                        // since the next index may have been matched earlier.
                                         for(int y=0; y<p.length; y++){
                                              if (j[y] != 4 && j[y] == i){
                                                   i++;
+                                                  y = -1;
                                              }
                                         }
                                         if(i<p.length && rr.compareToIgnoreCase(p[i]) == 0){
@@ -1445,6 +1449,8 @@ public class GameTreeNew extends Applet implements ActionListener
      { for (int l=0; l<10; l++) Sset[l] = null;
 		String ss = null;
           tt= 0; kkk = p.length-1;
+          // ReDraw's walk state starts afresh, so an earlier check does not steer this one.
+          walk = 0; leftEnd = 0; rightEnd = 0;
           if (pr.contains(",")) {
 			parsing(pr);
                traverseG(t, p, fr); //for a group of players
@@ -1453,6 +1459,9 @@ public class GameTreeNew extends Applet implements ActionListener
           for(int i=0; i<10; i++)
                if(Sset[i] == "1"){ 
                     ss = "Ok";
+                    // The marked copy of tree 1 replaces what S shows, so it does not merge into
+                    // tree 2 or into an earlier copy.
+                    if (t == L.currentTree) S.clear();
                     ReDraw(t);
                }
           return ss;
@@ -1737,7 +1746,8 @@ public class GameTreeNew extends Applet implements ActionListener
                     chk.addActionListener(this);
 		    
 			// An AWT component has only one parent, so adding R here removes it from any earlier
-			// treeFrame.
+			// treeFrame. That frame would stay empty, so it is closed.
+			if (R.getParent() != null) SwingUtilities.getWindowAncestor(R).dispose();
 			con.add("Center", R);
 			con.add("South", jp);
 	            
@@ -1963,7 +1973,8 @@ public class rightCanvas extends Canvas
 public class southCanvas extends Canvas
 {
 	/**
-	 * Holds tree 2 and also receives the marked copy of tree 1 from ReDraw.
+	 * Holds tree 2, or the marked copy of tree 1 that ReDraw puts in its place after a successful
+	 * check.
 	 */
 	int h, w;	
 	VisualBinaryTree mainTree;

@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -105,8 +106,25 @@ public class JobsTest
         assertEquals("player 2 has no winning strategy for p", check(g, "player 2", "p"));
         assertNull(g.S.currentTree);
         assertEquals("player 1 has a winning strategy for p", check(g, "player 1", "p"));
-        assertEquals("8000 root 1, 4000 a 2, 2000 p t, 6000 q t, 12000 b 2*, 10000 p t*, 14000 p t*",
-                Gui.shape(g.S.currentTree));
+        String marked = "8000 root 1, 4000 a 2, 2000 p t, 6000 q t, 12000 b 2*, 10000 p t*, 14000 p t*";
+        assertEquals(marked, Gui.shape(g.S.currentTree));
+
+        // With tree 2 drawn, the marked copy takes its place instead of merging into it.
+        Gui.on(g.btnReset1::doClick);
+        Gui.add(g, 0, 0, "top", PLAYER2);
+        Gui.add(g, 1, 1, "s", TERMINAL);
+        Gui.add(g, 2, 1, "t", TERMINAL);
+        assertEquals("player 1 has a winning strategy for p", check(g, "player 1", "p"));
+        assertEquals(marked, Gui.shape(g.S.currentTree));
+
+        // A level-2 route needs its sibling, also when the root's other child has no children.
+        Gui.on(g.btnReset::doClick);
+        Gui.add(g, 0, 0, "root", PLAYER1);
+        Gui.add(g, 1, 1, "q", TERMINAL);
+        Gui.add(g, 1, 2, "b", PLAYER2);
+        Gui.add(g, 2, 2, "p", TERMINAL);
+        Gui.add(g, 2, 2, "r", TERMINAL);
+        assertEquals("player 1 has no winning strategy for p", check(g, "player 1", "p"));
     }
 
     @Test
@@ -121,6 +139,15 @@ public class JobsTest
         assertEquals("player 1, player 3 has no winning strategy for p", check(g, "player 1, player 3", "p"));
         assertEquals("Player 1, player 2 has a winning strategy for p", check(g, "Player 1, player 2", "p"));
         assertEquals("8000 root 1, 4000 a 2*, 2000 q t, 6000 p t*, 12000 q t", Gui.shape(g.S.currentTree));
+
+        // Player 2 owns two ancestors of p, player 3 none: each member must own one of its own.
+        Gui.on(g.btnReset::doClick);
+        Gui.add(g, 0, 0, "root", PLAYER2);
+        Gui.add(g, 1, 1, "a", PLAYER1);
+        Gui.add(g, 2, 1, "c", PLAYER2);
+        Gui.add(g, 3, 11, "p", TERMINAL);
+        assertEquals("player 1, player 2, player 3 has no winning strategy for p",
+                check(g, "player 1, player 2, player 3", "p"));
     }
 
     @Test
@@ -132,6 +159,10 @@ public class JobsTest
         assertEquals(1, Gui.frames("Sequential Combination of Two Trees").size());
         assertEquals("8000 root 1, 4000 top 2, 3000 p&r t, 4700 p&s t, 12000 top 2, 11000 q&r t, 12700 q&s t",
                 Gui.shape(g.R.currentTree));
+        String sequential = Gui.shape(g.R.currentTree);
+        Gui.on(g.btnPCombine::doClick);
+        Gui.on(g.btnSCombine::doClick);
+        assertEquals(sequential, Gui.shape(g.R.currentTree));
 
         Gui.on(g.btnReset1::doClick);
         Gui.add(g, 0, 0, "top", PLAYER2);
@@ -147,7 +178,7 @@ public class JobsTest
         drawTwoTrees(g, "p", "q", "r", "s");
         for (int press = 1; press <= 6; press++) {
             Gui.on(g.btnPCombine::doClick);
-            assertEquals(press, Gui.frames("Parallel Combination of Two Trees").size());
+            assertEquals(1, Gui.frames("Parallel Combination of Two Trees").size());
             assertEquals(7, Gui.shape(g.R.currentTree).split(", ").length);
         }
         assertEquals("No Parallel Combination left.", Gui.message(g.btnPCombine::doClick));
@@ -158,6 +189,20 @@ public class JobsTest
         Gui.add(g, 1, 1, "~p", TERMINAL);
         Gui.add(g, 1, 2, "s", TERMINAL);
         assertEquals("Parallel Combination does not exist.", Gui.message(g.btnPCombine::doClick));
+
+        // Tree 1 with a player node on the left, tree 2 with only a right child.
+        Gui.on(g.btnReset::doClick);
+        Gui.add(g, 0, 0, "root", PLAYER1);
+        Gui.add(g, 1, 1, "a", PLAYER2);
+        Gui.add(g, 1, 2, "r", TERMINAL);
+        Gui.add(g, 2, 1, "p", TERMINAL);
+        Gui.add(g, 2, 1, "q", TERMINAL);
+        Gui.on(g.btnReset1::doClick);
+        Gui.add(g, 0, 0, "top", PLAYER2);
+        Gui.add(g, 1, 2, "s", TERMINAL);
+        Gui.on(g.btnPCombine::doClick);
+        assertEquals(1, Gui.frames("Parallel Combination of Two Trees").size());
+        assertTrue(Gui.shape(g.R.currentTree).startsWith("8000 root 1, 4000 top 2, 5000 r&s t, 4500 a 2"));
     }
 
     @Test
