@@ -6,14 +6,14 @@ public class StartClass {
 
     public static void main(String args[]) {
 
-        GameTreeNew ple = new GameTreeNew(); 
-        ple.init();
-        ple.start();
+        GameTreeNew applet = new GameTreeNew(); 
+        applet.init();
+        applet.start();
         
         JFrame Fenster = new JFrame("NEGEXT");
         Fenster.setBackground(Color.white);
         
-        Fenster.setContentPane(ple);
+        Fenster.setContentPane(applet);
         Fenster.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         Fenster.pack();
         // This replaces the size computed by pack above, so the window always opens at 1010 by
