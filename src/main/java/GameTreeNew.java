@@ -66,7 +66,7 @@ public class GameTreeNew extends Applet implements ActionListener
        * uses 1000, 3000, 5980, 6020, 9980, 10020, 13980 and 14020. Several checks recognise the
        * root by the literal 8000, so nodepos must stay in step with them.
        */
-      int rootflg, f1, f2, f3, f4, f5, f6, node=1, nodepos, tree=0, leaves=0, leave1=0, ll=0, v=0;
+      int rootflg, f1, f2, f3, f4, f5, f6, node=1, nodepos, tree=0, leaves=0, leave1=0, ll=0, pposCount=0;
 	/**
 	 * Positions of tree 1's terminals, in the order traverse1 meets them. A 0 entry ends the list,
 	 * so no position may be 0 and at most ten fit.
@@ -89,7 +89,7 @@ public class GameTreeNew extends Applet implements ActionListener
        * as the literal "1".
        */
       String Sset[] = new String[10];
-      int i1;
+      int resultSlot;
       /**
        * Route string built by traverseI or traverseG and consumed by ReDraw.
        */
@@ -111,10 +111,10 @@ public class GameTreeNew extends Applet implements ActionListener
       String t1pro[] = new String[10];
       String t2pro[] = new String[10];
 	/**
-	 * ts and t5 choose where antecedents come from: 1 takes t1pro and 0 takes t2pro. walk, leftEnd
-	 * and rightEnd steer ReDraw over empty slots.
+	 * graftUsesT1pro and copyUsesT1pro choose where antecedents come from: 1 takes t1pro and 0
+	 * takes t2pro. walk, leftEnd and rightEnd steer ReDraw over empty slots.
 	 */
-	int t1p=0, t2p=0, flagpro=0, ts=0, t5=0, tt=0, kkk=3, walk=0, leftEnd=0, rightEnd=0;
+	int t1p=0, t2p=0, flagpro=0, graftUsesT1pro=0, copyUsesT1pro=0, redrawTarget=0, lastMember=3, walk=0, leftEnd=0, rightEnd=0;
 // graphical User Interface
 	public void init() 
 	{
@@ -242,12 +242,12 @@ public class GameTreeNew extends Applet implements ActionListener
 
 	/**
 	 * Resets the counters and position arrays shared by drawing and combining. It leaves pclick,
-	 * walk, ts, t5 and the proposition arrays unchanged, so callers reset those themselves.
+	 * walk, graftUsesT1pro, copyUsesT1pro and the proposition arrays alone, so callers reset those.
 	 */
 	public void clear()
 	{
 		// t2l 1000 and t2r 200 are the default offsets for grafting under a leaf.
-		f6=0; f5=0; f4=0; f3=0; f2=0; f1=0; rootflg=0; node=1; nodepos=8000; tree=0; leaves=0; leave1=0; ll=0; v=0; t2l=1000; t2r=200; t1p=0; t2p=0; flagpro=0;
+		f6=0; f5=0; f4=0; f3=0; f2=0; f1=0; rootflg=0; node=1; nodepos=8000; tree=0; leaves=0; leave1=0; ll=0; pposCount=0; t2l=1000; t2r=200; t1p=0; t2p=0; flagpro=0;
           for (int l=0; l<10; l++){
                lpos[l] = 0;
                ppos[l] = 0;
@@ -602,8 +602,8 @@ public class GameTreeNew extends Applet implements ActionListener
 					t2l = 400;
 					t2r = 500;
 				}
-				// Given S's tree, traverse2 sets ts to 1, so each grafted terminal takes t1pro[i],
-				// the proposition of the leaf it hangs under.
+				// Given S's tree, traverse2 sets graftUsesT1pro to 1, so each grafted terminal takes
+				// t1pro[i], the proposition of the leaf it hangs under.
 				traverse2(tree2, lpos[i], i);
 				i++;
 			}
@@ -625,12 +625,12 @@ public class GameTreeNew extends Applet implements ActionListener
                // Presses 1 to 6 build six arrangements; later presses only show the final message
                // until a reset sets pclick back to 0.
                pclick++;
-               // Zeroed on every press; a branch sets t5 to 1 when copied terminals should take
-               // tree 1's propositions.
-               ts =0;
-               t5=0;
-			// clear() also sets v to 0, which traverse3 uses as the write index into ppos at level
-			// 0.
+               // Zeroed on every press; a branch sets copyUsesT1pro to 1 when copied terminals should
+               // take tree 1's propositions.
+               graftUsesT1pro =0;
+               copyUsesT1pro=0;
+			// clear() also sets pposCount to 0, which traverse3 uses as the write index into ppos
+			// at level 0.
 			clear();
                R.clear();
                if (pclick == 1){
@@ -690,14 +690,14 @@ public class GameTreeNew extends Applet implements ActionListener
                     }
                }
                else if (pclick == 2){
-                    // Same construction with the trees swapped, and t5 is 1 so the copied
+                    // Same construction with the trees swapped, and copyUsesT1pro is 1 so the copied
                     // subtrees' terminals take tree 1's propositions.
                     VisualBinaryTree tree1 = L.currentTree;
 				VisualBinaryTree tree2 = S.currentTree;
 				int i=0, j=0;
-                    t5=1;
-                    // Here traverse4 gets L's tree, which does not set ts (zeroed for this press),
-                    // so those copies take t2pro.
+                    copyUsesT1pro=1;
+                    // Here traverse4 gets L's tree, which does not set graftUsesT1pro (zeroed for this
+                    // press), so those copies take t2pro.
                     traverse3(tree2, tree1, 0, 1);
                     if ((tree1.getLeft() != null && tree1.getLeft().getColor() != Color.blue ) || (tree1.getLeft() != null && tree1.getLeft().getColor() == Color.blue && tree2.getLeft() != null && (tree2.getLeft().getLeft() != null || tree2.getLeft().getRight() !=null ))
                          || (tree1.getRight() != null && tree1.getRight().getColor() !=Color.blue) || (tree1.getRight() != null &&tree1.getRight().getColor() == Color.blue && tree2.getRight() != null &&(tree2.getRight().getLeft()!=null || tree2.getRight().getRight()!=null ))){
@@ -745,7 +745,7 @@ public class GameTreeNew extends Applet implements ActionListener
                     VisualBinaryTree tree2 = S.currentTree;
                     VisualBinaryTree t1=null;
                     int i=0, j=0, m= 2000, nl=10;
-                    t5=1;
+                    copyUsesT1pro=1;
                     for (int lev=0; lev<2; lev++){
                          // ppos is read up to the first 0, so it is cleared before each refill.
                          for (int l=0; l<10; l++) ppos[l] = 0;
@@ -853,11 +853,11 @@ public class GameTreeNew extends Applet implements ActionListener
                     }
                }
                else if (pclick ==4){ 
-                    // Mirror of the third press with the trees swapped; t5 is 0, so copied
+                    // Mirror of the third press with the trees swapped; copyUsesT1pro is 0, so copied
                     // terminals take tree 2's propositions.
                     VisualBinaryTree tree1 = L.currentTree;
                     VisualBinaryTree tree2 = S.currentTree;
-                    t5=0;
+                    copyUsesT1pro=0;
                     VisualBinaryTree t1=null;
                     int i, m= 2000, nl=10, j=0;
                     for (int lev=0; lev<2; lev++){
@@ -959,7 +959,7 @@ public class GameTreeNew extends Applet implements ActionListener
                }
                else if (pclick ==5){
                     // Fifth press repeats the sequential build with tree 1 first. traverse2 on S's
-                    // tree sets ts to 1, so terminals take tree 1's propositions.
+                    // tree sets graftUsesT1pro to 1, so terminals take tree 1's propositions.
                     VisualBinaryTree tree1 = L.currentTree;
 				VisualBinaryTree tree2 = S.currentTree;
 				int i=0;
@@ -989,8 +989,8 @@ public class GameTreeNew extends Applet implements ActionListener
                     
                }
                else if (pclick ==6){
-                    // Sixth press grafts tree 1 under tree 2's terminals. ts was zeroed for this
-                    // press and L's tree does not set it, so terminals take tree 2's propositions.
+                    // Sixth press grafts tree 1 under tree 2's terminals. graftUsesT1pro was zeroed for
+                    // this press and L's tree does not set it, so terminals take tree 2's propositions.
                     VisualBinaryTree tree1 = L.currentTree;
 				VisualBinaryTree tree2 = S.currentTree;
 				int i=0;
@@ -1068,14 +1068,14 @@ public class GameTreeNew extends Applet implements ActionListener
      /**
       * Copies tree into R at position n and below, moving left children down by t2l and right
       * children up by t2r. Every terminal label becomes antecedent&label, taking the antecedent
-      * from t1pro[kk] or t2pro[kk] depending on ts. For example, antecedent "p" and leaf "q" give
-      * "p&q".
+      * from t1pro[kk] or t2pro[kk] depending on graftUsesT1pro. For example, antecedent "p" and
+      * leaf "q" give "p&q".
       */
      public void traverse2(VisualBinaryTree tree, int n, int kk)//this method is used to change the current node information of Tree 2
           {	
 				VisualBinaryTree t = tree;
-                    // ts is set by the first call given S's tree and is not cleared here.
-                    if(t == S.currentTree && ts == 0) ts =1;
+                    // graftUsesT1pro is set by the first call given S's tree and is not cleared here.
+                    if(t == S.currentTree && graftUsesT1pro == 0) graftUsesT1pro =1;
 				if(t!= null)
                     {
                        String temp = "";
@@ -1086,7 +1086,7 @@ public class GameTreeNew extends Applet implements ActionListener
 				    { 
                              temp = s;
                              s = "";
-                             if (ts==1){
+                             if (graftUsesT1pro==1){
                                   s = s+t1pro[kk]; //add antecedent proposition
                                   CheckPro(t1pro[kk], temp);
                              }
@@ -1147,35 +1147,35 @@ public class GameTreeNew extends Applet implements ActionListener
                          }
                          else if (lv == 1 && ((t1.getLeft()!= null && t1.getLeft().getColor()!=Color.blue) || (t1.getRight() != null && t1.getRight().getColor()!=Color.blue) ||(t2.getLeft() != null && t2.getLeft().getColor()!=Color.blue) || (t2.getRight() != null && t2.getRight().getColor()!=Color.blue))){
                              // lv 1 restarts ppos at index 0.
-                             v =0;
+                             pposCount =0;
                              if(t1.getLeft() != null && t2.getLeft() != null && t1.getRight() != null && t2.getRight() != null){
                                   // These are the level-2 slots under an 8000 root, and more than
                                   // one of the rules below can add entries.
-                                  ppos[v++] = 2000;
-                                  ppos[v++] =6000;
-                                  ppos[v++] =10000;
-                                  ppos[v++] =14000;
+                                  ppos[pposCount++] = 2000;
+                                  ppos[pposCount++] =6000;
+                                  ppos[pposCount++] =10000;
+                                  ppos[pposCount++] =14000;
                              }
                              if(t1.getLeft() != null && t1.getRight() != null && t2.getRight() == null){
-                                  ppos[v++] =2000;
-                                  ppos[v++] =10000;
+                                  ppos[pposCount++] =2000;
+                                  ppos[pposCount++] =10000;
                              }
                              if(t2.getLeft() != null && t2.getRight() != null && t1.getRight() == null) {
-                                  ppos[v++] =2000;
-                                  ppos[v++] =6000;
+                                  ppos[pposCount++] =2000;
+                                  ppos[pposCount++] =6000;
                              }
                              if(t1.getLeft() != null && t1.getRight() != null && t2.getLeft() == null){
-                                  ppos[v++] =6000;
-                                  ppos[v++] =14000;
+                                  ppos[pposCount++] =6000;
+                                  ppos[pposCount++] =14000;
                              }
                              if(t2.getLeft() != null && t2.getRight() != null && t1.getLeft() == null){
-                                  ppos[v++] =10000;
-                                  ppos[v++] =14000;
+                                  ppos[pposCount++] =10000;
+                                  ppos[pposCount++] =14000;
                              }
-                             if(t1.getLeft() == null && t2.getLeft() == null) ppos[v++] =14000;
-                             if(t1.getRight() == null && t2.getRight() == null) ppos[v++] =2000;       
-                             if(t1.getLeft() == null && t2.getRight() == null) ppos[v++] =10000;
-                             if(t1.getRight() == null && t2.getLeft() == null) ppos[v++] =6000;
+                             if(t1.getLeft() == null && t2.getLeft() == null) ppos[pposCount++] =14000;
+                             if(t1.getRight() == null && t2.getRight() == null) ppos[pposCount++] =2000;       
+                             if(t1.getLeft() == null && t2.getRight() == null) ppos[pposCount++] =10000;
+                             if(t1.getRight() == null && t2.getLeft() == null) ppos[pposCount++] =6000;
                          }
                     }
           }
@@ -1189,7 +1189,7 @@ public class GameTreeNew extends Applet implements ActionListener
           {	
 				VisualBinaryTree t1 = tree1;
                     VisualBinaryTree t2 = tree2;
-                    if(t1 == S.currentTree && ts ==0) ts =1;
+                    if(t1 == S.currentTree && graftUsesT1pro ==0) graftUsesT1pro =1;
 				if(t1 != null)
                {
 					String s = t1.getString();
@@ -1204,7 +1204,7 @@ public class GameTreeNew extends Applet implements ActionListener
                               if(c == Color.blue){  // add the antecedent proposition into the preceding node of Tree2
                                    String temp = s;
                                    s = "";
-                                   if (ts==1) {
+                                   if (graftUsesT1pro==1) {
                                         s = s+t1pro[i]; //add antecedent proposition
                                         CheckPro(t1pro[i], temp);
                                    }
@@ -1222,7 +1222,7 @@ public class GameTreeNew extends Applet implements ActionListener
                               t1.setNewRoot(t1.getRoot());
                          
                          // The positions of nodes at level lev are recorded for the caller's loop.
-                         if (li == lev) ppos[v++] = t1.getNewRoot();
+                         if (li == lev) ppos[pposCount++] = t1.getNewRoot();
                     	if(t1.getLeft() != null && t2.getLeft() != null)
                     	{	
                     		// Children go 1000 either side of the parent's position, so 4000 gives
@@ -1242,7 +1242,7 @@ public class GameTreeNew extends Applet implements ActionListener
           }
 
 	/**
-	 * Same copy as traverse2, but the proposition list is chosen by t5.
+	 * Same copy as traverse2, but the proposition list is chosen by copyUsesT1pro.
 	 */
 	public void traverse5(VisualBinaryTree tree, int n, int i, int kk)//this method is used to change the current node information of Tree 2
     {	
@@ -1255,7 +1255,7 @@ public class GameTreeNew extends Applet implements ActionListener
                if(c == Color.blue){
                     temp = s;
                     s = "";
-                    if (t5==1) {
+                    if (copyUsesT1pro==1) {
                          s = s+t1pro[kk]; //add antecedent proposition
                          CheckPro(t1pro[kk], temp);
                     }
@@ -1297,15 +1297,15 @@ public class GameTreeNew extends Applet implements ActionListener
 				{	
 					String s = t.getString();
                          Color c = t.getColor();
-                         String rr = null, rrr = null;
+                         String owner = null, siblingLabel = null;
                          try {
                               // Terminals without a parent are skipped.
                               if(c == Color.blue && s.compareToIgnoreCase(fr) == 0 && t.getParent() != null){
                                    c= t.getParent().getColor();
-                                   rr = ColortoPlayer(c);
+                                   owner = ColortoPlayer(c);
                                    // The root is recognised by its position, 8000.
-                                   if(rr.compareToIgnoreCase(pr) == 0 && t.getParent().getRoot() ==8000){ //level 1
-                                        Sset[i1] = "1";
+                                   if(owner.compareToIgnoreCase(pr) == 0 && t.getParent().getRoot() ==8000){ //level 1
+                                        Sset[resultSlot] = "1";
                                         if(t.getRoot() == t.getParent().getLeft().getRoot()){
                                              path = path+"L0";
                                         }
@@ -1316,32 +1316,32 @@ public class GameTreeNew extends Applet implements ActionListener
  
                                    else if(t.getParent() !=null && t.getParent().getParent() !=null){
                                         c= t.getParent().getParent().getColor();
-                                        rr = ColortoPlayer(c);
-                                        if(rr.compareToIgnoreCase(pr) == 0 && t.getParent().getParent().getRoot() ==8000){ //level 2
-                                             String earlier = Sset[i1];
-                                             Sset[i1] = "1";
+                                        owner = ColortoPlayer(c);
+                                        if(owner.compareToIgnoreCase(pr) == 0 && t.getParent().getParent().getRoot() ==8000){ //level 2
+                                             String earlier = Sset[resultSlot];
+                                             Sset[resultSlot] = "1";
                                              if(t.getParent() == t.getParent().getParent().getLeft() && t == t.getParent().getLeft()){
-                                                  rrr = t.getParent().getParent().getLeft().getRight().getString();
+                                                  siblingLabel = t.getParent().getParent().getLeft().getRight().getString();
                                                   // Both children of the chosen level-1 node must
                                                   // carry fr, or the mark goes back to what the
                                                   // earlier terminals left.
-                                                  if(s.compareToIgnoreCase(rrr) == 0) path = path+"LL";
-                                                  else Sset[i1] = earlier;
+                                                  if(s.compareToIgnoreCase(siblingLabel) == 0) path = path+"LL";
+                                                  else Sset[resultSlot] = earlier;
                                              }
                                              else if(t.getParent() == t.getParent().getParent().getLeft() && t == t.getParent().getRight()){
-                                                  rrr = t.getParent().getParent().getLeft().getLeft().getString();
-                                                  if(s.compareToIgnoreCase(rrr) == 0) path = path+"LR";
-                                                  else Sset[i1] = earlier;
+                                                  siblingLabel = t.getParent().getParent().getLeft().getLeft().getString();
+                                                  if(s.compareToIgnoreCase(siblingLabel) == 0) path = path+"LR";
+                                                  else Sset[resultSlot] = earlier;
                                              }
                                              else if(t.getParent() == t.getParent().getParent().getRight() && t == t.getParent().getLeft()){
-                                                  rrr = t.getParent().getParent().getRight().getRight().getString();
-                                                  if(s.compareToIgnoreCase(rrr) == 0) path = path+"RL";
-                                                  else Sset[i1] = earlier;
+                                                  siblingLabel = t.getParent().getParent().getRight().getRight().getString();
+                                                  if(s.compareToIgnoreCase(siblingLabel) == 0) path = path+"RL";
+                                                  else Sset[resultSlot] = earlier;
                                              }
                                              else if(t.getParent() == t.getParent().getParent().getRight() && t == t.getParent().getRight()){
-                                                  rrr = t.getParent().getParent().getRight().getLeft().getString();
-                                                  if(s.compareToIgnoreCase(rrr) == 0) path = path+"RR";
-                                                  else Sset[i1] = earlier;
+                                                  siblingLabel = t.getParent().getParent().getRight().getLeft().getString();
+                                                  if(s.compareToIgnoreCase(siblingLabel) == 0) path = path+"RR";
+                                                  else Sset[resultSlot] = earlier;
                                              }
                                         }
                                    }
@@ -1359,63 +1359,63 @@ public class GameTreeNew extends Applet implements ActionListener
 		    // to a different member of p. Each matched step appends L1 or R1 for the side it came
 		    // from. Every member must be used once, or the result and path are cleared.
 		    VisualBinaryTree t = tree;
-              // The value 4 marks an unused entry in j; entries that are not 4 are indexes into p
+              // The value 4 marks an unused entry in matched; other entries are indexes into p
               // that are already matched.
-              int j[] = new int[p.length];
-              for(int y =0; y<p.length; y++) j[y] = 4;
-              int jj = 0, cc = 0;
+              int matched[] = new int[p.length];
+              for(int y =0; y<p.length; y++) matched[y] = 4;
+              int matchedCount = 0, stopped = 0;
                     if(t != null){	
                          String s = t.getString();
                          Color c = t.getColor();
-                         String rr = null;
+                         String owner = null;
                          if(c == Color.blue && s.compareToIgnoreCase(fr) == 0){  // leaf carrying the formula: walk up through its ancestors
-                              while(t.getParent() != null && cc ==0){
+                              while(t.getParent() != null && stopped ==0){
                                    c = t.getParent().getColor();
-                                   rr = ColortoPlayer(c);
+                                   owner = ColortoPlayer(c);
                                    for(int i=0; i<p.length; i++){
                                         // Skips indexes already matched, so each member owns at
                                         // most one ancestor. After a skip the scan starts again,
                                         // since the next index may have been matched earlier.
                                         for(int y=0; y<p.length; y++){
-                                             if (j[y] != 4 && j[y] == i){
+                                             if (matched[y] != 4 && matched[y] == i){
                                                   i++;
                                                   y = -1;
                                              }
                                         }
-                                        if(i<p.length && rr.compareToIgnoreCase(p[i]) == 0){
-                                             Sset[i1] = "1";
+                                        if(i<p.length && owner.compareToIgnoreCase(p[i]) == 0){
+                                             Sset[resultSlot] = "1";
                                              if( t.getParent().getLeft() != null && t.getRoot() == t.getParent().getLeft().getRoot()){
                                                   path = path+"L1";
                                              }
                                              else if( t.getParent().getRight() != null &&t.getRoot() == t.getParent().getRight().getRoot()){
                                                   path = path+"R1";
                                              }
-                                             j[jj++] = i;
+                                             matched[matchedCount++] = i;
                                              // Ends the member search for this ancestor once one
                                              // member has matched.
                                              i = p.length;
                                         }
                                    }
                                    // Climbs one level. The loop ends at the root, or after a
-                                   // failure sets cc.
+                                   // failure sets stopped.
                                    if(t.getParent() != null) t = t.getParent();
                               }
                               for(int y=0; y<p.length; y++){
-                                   if (j[y] == 4) {
-                                        Sset[i1] = null;
-                                        cc =1;
+                                   if (matched[y] == 4) {
+                                        Sset[resultSlot] = null;
+                                        stopped =1;
                                         path = "";
                                         t = null;
                                    }
                               }
                          }
                          // The search stops as soon as a success is recorded.
-                         if (Sset[i1] == null && t != null){
-                              cc =0;
+                         if (Sset[resultSlot] == null && t != null){
+                              stopped =0;
                               traverseG(t.getLeft(), p, fr);
                          }
-                         if (Sset[i1] == null && t != null){
-                              cc =0;
+                         if (Sset[resultSlot] == null && t != null){
+                              stopped =0;
                               traverseG(t.getRight(), p, fr);
                          }
                     }
@@ -1448,7 +1448,7 @@ public class GameTreeNew extends Applet implements ActionListener
 	public String CheckStrategy(String pr, String fr, VisualBinaryTree t)
      { for (int l=0; l<10; l++) Sset[l] = null;
 		String ss = null;
-          tt= 0; kkk = p.length-1;
+          redrawTarget= 0; lastMember = p.length-1;
           // ReDraw's walk state starts afresh, so an earlier check does not steer this one.
           walk = 0; leftEnd = 0; rightEnd = 0;
           if (pr.contains(",")) {
@@ -1489,9 +1489,9 @@ public class GameTreeNew extends Applet implements ActionListener
 	public void ReDraw(VisualBinaryTree t)
 	{	
 		
-		// Only the top call can match either tree, so tt keeps that value for the whole walk.
-		if(t!= null && t == L.currentTree) tt =1; // tree 1
-          if(t!= null && t == R.currentTree) tt =2; // combined tree
+		// Only the top call can match either tree, so redrawTarget keeps it for the whole walk.
+		if(t!= null && t == L.currentTree) redrawTarget =1; // tree 1
+          if(t!= null && t == R.currentTree) redrawTarget =2; // combined tree
                
 	    	if(t!= null || walk > 0){
 			if (walk == 0) walk++;
@@ -1502,8 +1502,8 @@ public class GameTreeNew extends Applet implements ActionListener
                          Color c = t.getColor();
                          // lc was set by the parent's step before this call, so a red value here
                          // belongs to the edge into this node.
-                         if (tt ==1) S.insert(r, l, s, c, lc);
-                         else if (tt ==2) N.insert(r, l, s, c, lc);
+                         if (redrawTarget ==1) S.insert(r, l, s, c, lc);
+                         else if (redrawTarget ==2) N.insert(r, l, s, c, lc);
 	     		
 			}
             	// A terminal, or a root with no left child, ends the walk over empty slots.
