@@ -63,8 +63,8 @@ public class GameTreeNew extends Applet implements ActionListener
       /**
        * After clear(), nodepos is 8000, the root position, and children are placed at fractions of
        * it. Level 1 uses 4000 and 12000, level 2 uses 2000, 6000, 10000 and 14000, and level 3
-       * uses 1000, 3000, 5980, 6020, 9980, 10020, 13980 and 14020. Several checks recognise the
-       * root by the literal 8000, so nodepos must stay in step with them.
+       * uses 1000, 3000, 5980, 6020, 9980, 10020, 13980 and 14020. The checks recognise the root
+       * by this position.
        */
       int rootflg, f1, f2, f3, f4, f5, f6, node=1, nodepos, tree=0, leaves=0, leave1=0, ll=0, pposCount=0;
 	/**
@@ -1303,8 +1303,8 @@ public class GameTreeNew extends Applet implements ActionListener
                               if(c == Color.blue && s.compareToIgnoreCase(fr) == 0 && t.getParent() != null){
                                    c= t.getParent().getColor();
                                    owner = ColortoPlayer(c);
-                                   // The root is recognised by its position, 8000.
-                                   if(owner.compareToIgnoreCase(pr) == 0 && t.getParent().getRoot() ==8000){ //level 1
+                                   // The root is recognised by its position, nodepos.
+                                   if(owner.compareToIgnoreCase(pr) == 0 && t.getParent().getRoot() ==nodepos){ //level 1
                                         Sset[resultSlot] = "1";
                                         if(t.getRoot() == t.getParent().getLeft().getRoot()){
                                              path = path+"L0";
@@ -1317,7 +1317,7 @@ public class GameTreeNew extends Applet implements ActionListener
                                    else if(t.getParent() !=null && t.getParent().getParent() !=null){
                                         c= t.getParent().getParent().getColor();
                                         owner = ColortoPlayer(c);
-                                        if(owner.compareToIgnoreCase(pr) == 0 && t.getParent().getParent().getRoot() ==8000){ //level 2
+                                        if(owner.compareToIgnoreCase(pr) == 0 && t.getParent().getParent().getRoot() ==nodepos){ //level 2
                                              String earlier = Sset[resultSlot];
                                              Sset[resultSlot] = "1";
                                              if(t.getParent() == t.getParent().getParent().getLeft() && t == t.getParent().getLeft()){
@@ -1508,8 +1508,8 @@ public class GameTreeNew extends Applet implements ActionListener
 			}
             	// A terminal, or a root with no left child, ends the walk over empty slots.
             	if(t!= null && t.getColor() == Color.blue) walk =0; //last node
-               if(t!= null && t.getRoot() ==8000 && t.getLeft() == null) walk =0; //last node
-               if(t!= null && t.getColor() != Color.blue && t.getLeft() == null && t.getParent() != null && t.getParent().getRoot() == 8000){ //first node on the left
+               if(t!= null && t.getRoot() ==nodepos && t.getLeft() == null) walk =0; //last node
+               if(t!= null && t.getColor() != Color.blue && t.getLeft() == null && t.getParent() != null && t.getParent().getRoot() == nodepos){ //first node on the left
                     if (leftEnd == 0) leftEnd =1;
                     else rightEnd =1;
                }
@@ -1560,7 +1560,7 @@ public class GameTreeNew extends Applet implements ActionListener
                     lc = Color.black;
                // After a childless root, single-step R1 suffixes become R2, so the right-step
                // table paints red at once instead of counting down.
-               if(t!= null && (t.getRoot() ==8000 && t.getLeft() == null)){ //last node
+               if(t!= null && (t.getRoot() ==nodepos && t.getLeft() == null)){ //last node
                     walk++;
                          if(path.compareTo("L1L1L1R1") == 0) path = "L1L1L1R2";
                          else if(path.compareTo("R1L1L1R1") == 0) path = "R1L1L1R2";
@@ -1576,7 +1576,7 @@ public class GameTreeNew extends Applet implements ActionListener
                          else if(path.compareTo("R1R1R1") == 0 && p.length == 3) path = "R1R1R2";
 
                }                 
-               else if(t!= null && t.getColor() != Color.blue && t.getRight() == null && t.getParent() != null && t.getParent().getRoot() == 8000)
+               else if(t!= null && t.getColor() != Color.blue && t.getRight() == null && t.getParent() != null && t.getParent().getRoot() == nodepos)
                     walk++;
                else if (leftEnd == 1) {walk =3; leftEnd =2;}
                else if (rightEnd == 1){ walk = 1; rightEnd =2;} 
