@@ -1049,9 +1049,8 @@ public class GameTreeNew extends Applet implements ActionListener
       * Preorder walk: non-terminals go straight into R at their own positions, and terminal
       * positions go into lpos from left to right, counted in leaves.
       */
-     public void traverse1(VisualBinaryTree tree)//this method is used to save the leaves position of Tree 1
+     public void traverse1(VisualBinaryTree t)//this method is used to save the leaves position of Tree 1
           {	
-				VisualBinaryTree t = tree;
 				if(t!= null)
 				{
 					int node = t.getRoot();
@@ -1066,14 +1065,13 @@ public class GameTreeNew extends Applet implements ActionListener
          }
 
      /**
-      * Copies tree into R at position n and below, moving left children down by t2l and right
+      * Copies t into R at position n and below, moving left children down by t2l and right
       * children up by t2r. Every terminal label becomes antecedent&label, taking the antecedent
       * from t1pro[kk] or t2pro[kk] depending on graftUsesT1pro. For example, antecedent "p" and
       * leaf "q" give "p&q".
       */
-     public void traverse2(VisualBinaryTree tree, int n, int kk)//this method is used to change the current node information of Tree 2
+     public void traverse2(VisualBinaryTree t, int n, int kk)//this method is used to change the current node information of Tree 2
           {	
-				VisualBinaryTree t = tree;
                     // graftUsesT1pro is set by the first call given S's tree and is not cleared here.
                     if(t == S.currentTree && graftUsesT1pro == 0) graftUsesT1pro =1;
 				if(t!= null)
@@ -1129,11 +1127,9 @@ public class GameTreeNew extends Applet implements ActionListener
 	 * level-2 slots into ppos, chosen by which children exist in both trees. It adds nothing when
 	 * every root child of both trees is terminal.
 	 */
-	public void traverse3(VisualBinaryTree tree1, VisualBinaryTree tree2, int lv, int lev)//copies the root and records the positions of the parallel combination
-          {	if(tree1!= null)
+	public void traverse3(VisualBinaryTree t1, VisualBinaryTree t2, int lv, int lev)//copies the root and records the positions of the parallel combination
+          {	if(t1!= null)
 				{	
-					VisualBinaryTree t1 = tree1;
-                         VisualBinaryTree t2 = tree2;
 	                    int node1 = t1.getRoot();
 					String s1 = t1.getString();
                          Color c1 = t1.getColor();
@@ -1185,10 +1181,8 @@ public class GameTreeNew extends Applet implements ActionListener
 	 * only where the second argument's root has a child on the same side. i is 0 for the left side
 	 * and 1 for the right, and it indexes the proposition list.
 	 */
-	public void traverse4(VisualBinaryTree tree1, VisualBinaryTree tree2, int n, int lev, int i)//this method is used to change the current node information of Tree 
+	public void traverse4(VisualBinaryTree t1, VisualBinaryTree t2, int n, int lev, int i)//this method is used to change the current node information of Tree 
           {	
-				VisualBinaryTree t1 = tree1;
-                    VisualBinaryTree t2 = tree2;
                     if(t1 == S.currentTree && graftUsesT1pro ==0) graftUsesT1pro =1;
 				if(t1 != null)
                {
@@ -1244,9 +1238,8 @@ public class GameTreeNew extends Applet implements ActionListener
 	/**
 	 * Same copy as traverse2, but the proposition list is chosen by copyUsesT1pro.
 	 */
-	public void traverse5(VisualBinaryTree tree, int n, int i, int kk)//this method is used to change the current node information of Tree 2
+	public void traverse5(VisualBinaryTree t, int n, int i, int kk)//this method is used to change the current node information of Tree 2
     {	
-		VisualBinaryTree t = tree;
 		if(t!= null){
                String temp = "";
 			String s = t.getString();
@@ -1290,9 +1283,8 @@ public class GameTreeNew extends Applet implements ActionListener
 	 * grandparent is the root and belongs to pr, success needs the sibling terminal to carry the
 	 * same label, and LL, LR, RL or RR is appended.
 	 */
-	public void traverseI(VisualBinaryTree tree, String pr, String fr)//this method is used to check if a player has a winning strategy
+	public void traverseI(VisualBinaryTree t, String pr, String fr)//this method is used to check if a player has a winning strategy
           {	
-		    VisualBinaryTree t = tree;
 				if(t != null)
 				{	
 					String s = t.getString();
