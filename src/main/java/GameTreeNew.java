@@ -66,7 +66,7 @@ public class GameTreeNew extends Applet implements ActionListener
        * uses 1000, 3000, 5980, 6020, 9980, 10020, 13980 and 14020. The checks recognise the root
        * by this position.
        */
-      int rootflg, f1, f2, f3, f4, f5, f6, node=1, nodepos, tree=0, leaves=0, leave1=0, ll=0, pposCount=0;
+      int rootflg, f1, f2, f3, f4, f5, f6, lastParent=1, nodepos, tree=0, leaves=0, leave1=0, ll=0, pposCount=0;
 	/**
 	 * Positions of tree 1's terminals, in the order traverse1 meets them. A 0 entry ends the list,
 	 * so no position may be 0 and at most ten fit.
@@ -247,7 +247,7 @@ public class GameTreeNew extends Applet implements ActionListener
 	public void clear()
 	{
 		// t2l 1000 and t2r 200 are the default offsets for grafting under a leaf.
-		f6=0; f5=0; f4=0; f3=0; f2=0; f1=0; rootflg=0; node=1; nodepos=8000; tree=0; leaves=0; leave1=0; ll=0; pposCount=0; t2l=1000; t2r=200; t1p=0; t2p=0; flagpro=0;
+		f6=0; f5=0; f4=0; f3=0; f2=0; f1=0; rootflg=0; lastParent=1; nodepos=8000; tree=0; leaves=0; leave1=0; ll=0; pposCount=0; t2l=1000; t2r=200; t1p=0; t2p=0; flagpro=0;
           for (int l=0; l<10; l++){
                lpos[l] = 0;
                ppos[l] = 0;
@@ -350,9 +350,9 @@ public class GameTreeNew extends Applet implements ActionListener
 			else if(cboLevel.getSelectedIndex() == 2)
 			{   
 				// f2 counts one parent's children, terminal or player, and restarts when it changes.
-				// node remembers the last parent for both terminal and player inserts.
-				if(node != Integer.parseInt(txtparent.getText())) f2=0;
-			 	node = Integer.parseInt(txtparent.getText());
+				// lastParent remembers the parent of the last terminal or player insert.
+				if(lastParent != Integer.parseInt(txtparent.getText())) f2=0;
+			 	lastParent = Integer.parseInt(txtparent.getText());
 				f2++;
 				
 				// The first and second children of node 1 go to 2000 and 6000; those of node 2 go
@@ -382,8 +382,8 @@ public class GameTreeNew extends Applet implements ActionListener
 			else if(cboLevel.getSelectedIndex() == 3)
 			{ 
              	// Level 3 counts the children of one parent in f3, terminal or player.
-             	if(node != Integer.parseInt(txtparent.getText())) f3=0;
-			 	node = Integer.parseInt(txtparent.getText());
+             	if(lastParent != Integer.parseInt(txtparent.getText())) f3=0;
+			 	lastParent = Integer.parseInt(txtparent.getText());
              		f3++;
 				
 				if(parent == 11 && f3 == 1)  // 1/8
@@ -480,8 +480,8 @@ public class GameTreeNew extends Applet implements ActionListener
 			}
 			else if(cboLevel.getSelectedIndex() == 2)
 			{   
-				if(node != Integer.parseInt(txtparent.getText())) f2=0;
-			 	node = Integer.parseInt(txtparent.getText());
+				if(lastParent != Integer.parseInt(txtparent.getText())) f2=0;
+			 	lastParent = Integer.parseInt(txtparent.getText());
 				f2++;
 				if(parent == 1 && f2 == 1)  // 1/4
 				{	
@@ -509,8 +509,8 @@ public class GameTreeNew extends Applet implements ActionListener
 			}   
 			else if(cboLevel.getSelectedIndex() == 3)
 			{ 
-             	if(node != Integer.parseInt(txtparent.getText())) f3=0;
-			 	node = Integer.parseInt(txtparent.getText());
+             	if(lastParent != Integer.parseInt(txtparent.getText())) f3=0;
+			 	lastParent = Integer.parseInt(txtparent.getText());
              		f3++;
 				
 				if(parent == 11 && f3 == 1)  // 1/8
