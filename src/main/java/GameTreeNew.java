@@ -1819,8 +1819,6 @@ public class leftCanvas extends Canvas
           g.drawRect(0,0,w-1, h-1);
           Rectangle r = bounds();
 			
-          VisualBinaryTree wkTree;
-		wkTree = currentTree;
           // Only the border is drawn while the canvas is empty.
           if(currentTree == null) return;
 	          
@@ -1829,13 +1827,13 @@ public class leftCanvas extends Canvas
           // 180. Children start at y 80, and each further level is 60 lower.
           currentTree.drawNode(r.width/2-20, 20, currentTree.getString(), currentTree.getColor(), currentTree.getLColor(), g);
 
-          if(wkTree.getLeft() != null)
+          if(currentTree.getLeft() != null)
           {
-          	paintNode(wkTree.getLeft(), r.width/2, 80 , wkTree.getLeft().getString(), wkTree.getLeft().getColor(), wkTree.getLeft().getLColor(), g);
+          	paintNode(currentTree.getLeft(), r.width/2, 80 , currentTree.getLeft().getString(), currentTree.getLeft().getColor(), currentTree.getLeft().getLColor(), g);
           }
-          if(wkTree.getRight() != null)
+          if(currentTree.getRight() != null)
           {
-          	paintNode(wkTree.getRight(), r.width/2, 80, wkTree.getRight().getString(), wkTree.getRight().getColor(), wkTree.getRight().getLColor(), g);
+          	paintNode(currentTree.getRight(), r.width/2, 80, currentTree.getRight().getString(), currentTree.getRight().getColor(), currentTree.getRight().getLColor(), g);
           }
       }
 
@@ -1904,20 +1902,18 @@ public class rightCanvas extends Canvas
           g.drawRect(0,0,w-1, h-1);
           Rectangle r = bounds();
 			
-          VisualBinaryTree wkTree;
-		wkTree = currentTree;
           if(currentTree == null) return;
 	          
 
           currentTree.drawNode(r.width/2-20, 20, currentTree.getString(), currentTree.getColor(), currentTree.getLColor(), g);
 
-          if(wkTree.getLeft() != null)
+          if(currentTree.getLeft() != null)
           {
-          	paintNode(wkTree.getLeft(), r.width/2, 80 , wkTree.getLeft().getString(), wkTree.getLeft().getColor(), wkTree.getLeft().getLColor(), g);
+          	paintNode(currentTree.getLeft(), r.width/2, 80 , currentTree.getLeft().getString(), currentTree.getLeft().getColor(), currentTree.getLeft().getLColor(), g);
           }
-          if(wkTree.getRight() != null)
+          if(currentTree.getRight() != null)
           {
-          	paintNode(wkTree.getRight(), r.width/2, 80, wkTree.getRight().getString(), wkTree.getRight().getColor(), wkTree.getRight().getLColor(), g);
+          	paintNode(currentTree.getRight(), r.width/2, 80, currentTree.getRight().getString(), currentTree.getRight().getColor(), currentTree.getRight().getLColor(), g);
           }
       }
 
@@ -1979,20 +1975,18 @@ public class southCanvas extends Canvas
           g.drawRect(0,0,w-1, h-1);
           Rectangle r = bounds();
 			
-          VisualBinaryTree wkTree;
-		wkTree = currentTree;
           if(currentTree == null) return;
 	          
 
           currentTree.drawNode(r.width/2-20, 20, currentTree.getString(), currentTree.getColor(), currentTree.getLColor(), g);
 
-          if(wkTree.getLeft() != null)
+          if(currentTree.getLeft() != null)
           {
-          	paintNode(wkTree.getLeft(), r.width/2, 80 , wkTree.getLeft().getString(), wkTree.getLeft().getColor(), wkTree.getLeft().getLColor(), g);
+          	paintNode(currentTree.getLeft(), r.width/2, 80 , currentTree.getLeft().getString(), currentTree.getLeft().getColor(), currentTree.getLeft().getLColor(), g);
           }
-          if(wkTree.getRight() != null)
+          if(currentTree.getRight() != null)
           {
-          	paintNode(wkTree.getRight(), r.width/2, 80, wkTree.getRight().getString(), wkTree.getRight().getColor(), wkTree.getRight().getLColor(), g);
+          	paintNode(currentTree.getRight(), r.width/2, 80, currentTree.getRight().getString(), currentTree.getRight().getColor(), currentTree.getRight().getLColor(), g);
           }
       }
 
@@ -2053,20 +2047,18 @@ public class newCanvas extends Canvas
           g.drawRect(0,0,w-1, h-1);
           Rectangle r = bounds();
 			
-          VisualBinaryTree wkTree;
-		wkTree = currentTree;
           if(currentTree == null) return;
 	          
 
           currentTree.drawNode(r.width/2-20, 20, currentTree.getString(), currentTree.getColor(), currentTree.getLColor(), g);
 
-          if(wkTree.getLeft() != null)
+          if(currentTree.getLeft() != null)
           {
-          	paintNode(wkTree.getLeft(), r.width/2, 80 , wkTree.getLeft().getString(), wkTree.getLeft().getColor(), wkTree.getLeft().getLColor(), g);
+          	paintNode(currentTree.getLeft(), r.width/2, 80 , currentTree.getLeft().getString(), currentTree.getLeft().getColor(), currentTree.getLeft().getLColor(), g);
           }
-          if(wkTree.getRight() != null)
+          if(currentTree.getRight() != null)
           {
-          	paintNode(wkTree.getRight(), r.width/2, 80, wkTree.getRight().getString(), wkTree.getRight().getColor(), wkTree.getRight().getLColor(), g);
+          	paintNode(currentTree.getRight(), r.width/2, 80, currentTree.getRight().getString(), currentTree.getRight().getColor(), currentTree.getRight().getLColor(), g);
           }
       }
 
